@@ -1905,7 +1905,7 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
                         _bmp.WriteToStream(_out.getObject(), 100,
                                 BA.getEnumFromString(Bitmap.CompressFormat.class, "PNG"));
                         _out.Close();
-                        Common.ToastMessageShow(BA.ObjectToCharSequence("\u0639\u06a9\u0633 \u062f\u0631 \u0645\u0633\u06cc\u0631 rakroid/profile\n\u0628\u0627 \u0646\u0627\u0645 "
+                        Common.ToastMessageShow(BA.ObjectToCharSequence("\u0639\u06a9\u0633 \u062f\u0631 \u0645\u0633\u06cc\u0631 belrivan/profile\n\u0628\u0627 \u0646\u0627\u0645 "
                                 + _namepic + " \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f."), false);
                         _aria = new ARIAlib();
                         // Registers the new file so it shows up in the gallery.
