@@ -66,7 +66,7 @@ public class OnlineBackTest extends AppTest {
 
 		waitUntil(() -> views(grid, ImageView.class).stream().allMatch(i -> i.getDrawable() != null));
 		grid.performItemClick(grid.getChildAt(1), 1, 1);
-		assertSub("", 2, "\u062f\u0648\u0633\u062a\u06cc", "3");
+		assertSub("", 7, "\u062f\u0648\u0633\u062a\u06cc", "3");
 	}
 
 	@Test
@@ -77,7 +77,7 @@ public class OnlineBackTest extends AppTest {
 
 		field.setText(SARA);
 		search.performClick();
-		assertSub("Names", 2, SARA, "4");
+		assertSub("Names", 7, SARA, "4");
 
 		field.setText(REZA.substring(0, 2));
 		waitUntil(() -> field.getAdapter().getCount() == 1);
@@ -85,7 +85,7 @@ public class OnlineBackTest extends AppTest {
 		idle(100);
 		ListView drop = shadowOfApp().getLatestListPopupWindow().getListView();
 		drop.performItemClick(drop.getChildAt(0), 0, 0);
-		assertSub("Names", 3, REZA, "2");
+		assertSub("Names", 9, REZA, "2");
 
 		field.setText(MARYAM);
 		search.performClick();
