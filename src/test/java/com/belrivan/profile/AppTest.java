@@ -127,4 +127,9 @@ public abstract class AppTest {
 				return t;
 		throw new AssertionError("no text view shows " + text);
 	}
+
+	/** The message of the dialog shown last (a message box or a progress dialog). */
+	protected static String dialogMessage() {
+		return String.valueOf(shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getMessage());
+	}
 }
