@@ -50,6 +50,10 @@ public abstract class AppTest {
 			set(c, "processGlobalsRun", false);
 		}
 		set(anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.class, "started", false);
+		// The file provider keeps its roots for the process; each test has new folders.
+		Field roots = androidx.core.content.FileProvider.class.getDeclaredField("ROOTS_BY_AUTHORITY");
+		roots.setAccessible(true);
+		((java.util.Map<?, ?>) roots.get(null)).clear();
 		app = RuntimeEnvironment.getApplication();
 		shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		content = server.ContentServer.start(0);
