@@ -157,7 +157,8 @@ public class NameProfileTest extends AppTest {
 		idle(400);
 		assertEquals(1, saved.list().length);
 		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("\u0644\u0637\u0641\u0627"));
-		assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(np).getLastRequestedPermission().requestedPermissions[0]);
+		assertArrayEquals(new String[] {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+				shadowOf(np).getLastRequestedPermission().requestedPermissions);
 
 		back(np);
 		assertTrue(np.isFinishing());
