@@ -280,7 +280,8 @@ public class BA {
         return value;
     }
 
-    private static Class<?> box(Class<?> type) {
+    /** The wrapper class of a primitive type (the type itself otherwise); JavaObject matches arguments with it too. */
+    public static Class<?> box(Class<?> type) {
         if (!type.isPrimitive())
             return type;
         if (type == int.class)

@@ -80,31 +80,11 @@ public class JavaObject extends AbsObjectWrapper<Object> {
             if (args[i] == null) {
                 if (types[i].isPrimitive())
                     return false;
-            } else if (!box(types[i]).isInstance(args[i])) {
+            } else if (!BA.box(types[i]).isInstance(args[i])) {
                 return false;
             }
         }
         return true;
-    }
-
-    private static Class<?> box(Class<?> type) {
-        if (!type.isPrimitive())
-            return type;
-        if (type == int.class)
-            return Integer.class;
-        if (type == boolean.class)
-            return Boolean.class;
-        if (type == float.class)
-            return Float.class;
-        if (type == double.class)
-            return Double.class;
-        if (type == long.class)
-            return Long.class;
-        if (type == short.class)
-            return Short.class;
-        if (type == byte.class)
-            return Byte.class;
-        return Character.class;
     }
 
     private static Exception unwrap(InvocationTargetException e) {
