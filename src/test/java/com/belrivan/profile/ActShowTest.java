@@ -13,7 +13,6 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
@@ -277,10 +276,5 @@ public class ActShowTest extends AppTest {
 			if (v.getText().toString().equals(text))
 				return v;
 		throw new AssertionError("no view shows " + text);
-	}
-
-	private void back(actshow show) {
-		show.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		idle(50);
 	}
 }

@@ -99,6 +99,12 @@ public abstract class AppTest {
 		return shadowOf(app);
 	}
 
+	/** Presses the back key on the activity. */
+	protected void back(Activity a) {
+		a.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+		idle(50);
+	}
+
 	/** Runs the main looper for ms milliseconds of its clock. */
 	protected void idle(long ms) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));

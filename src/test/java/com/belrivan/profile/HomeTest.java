@@ -1,7 +1,5 @@
 package com.belrivan.profile;
 
-import android.view.KeyEvent;
-
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -33,10 +31,5 @@ public class HomeTest extends AppTest {
 		back(home);
 		text(home, "\u0628\u0644\u0647").performClick();
 		assertTrue(home.isFinishing());
-	}
-
-	private void back(main home) {
-		home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		idle(50);
 	}
 }

@@ -15,7 +15,6 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -196,10 +195,5 @@ public class NameProfileTest extends AppTest {
 		label.performClick();
 		assertEquals(((Object[]) label.getTag())[0], target.getTypeface());
 		assertFalse(np._ptoolsbox.getVisible());
-	}
-
-	private void back(actnameprofile np) {
-		np.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		idle(50);
 	}
 }
