@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 /**
  * Replacement of the app's content server (http://app.example:81), written from the requests the app makes.
@@ -75,10 +76,10 @@ public class ContentServer {
                     reply(ex, 200, "application/json; charset=utf-8", toJson(byCategory(read("frames.json"), query(ex))));
                     break;
                 case "/AksNeveshteh/UserPics/GetBackOnline.php":
-                    reply(ex, 200, "application/json; charset=utf-8", toJson(read("userpics.json")));
+                    reply(ex, 200, "application/json; charset=utf-8", toJson(pictures(read("userpics.json"), "AksNeveshteh/UserPics", query(ex))));
                     break;
                 case "/Profile/Names/GetBackOnline.php":
-                    reply(ex, 200, "application/json; charset=utf-8", toJson(read("names.json")));
+                    reply(ex, 200, "application/json; charset=utf-8", toJson(pictures(read("names.json"), "Profile/Names", query(ex))));
                     break;
                 case "/Profile/SetName.php":
                     synchronized (this) {
@@ -119,8 +120,31 @@ public class ContentServer {
         }
         List<Object> out = new ArrayList<>();
         for (Object o : items) {
-            if (((Number) ((Map<?, ?>) o).get("Category")).longValue() == category) {
+            if ((long) Double.parseDouble(String.valueOf(((Map<?, ?>) o).get("Category"))) == category) {
                 out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Without Category, the category list; with it, one record per picture file in the folder of the asked
+     * category, a copy of the category's record that names the file as PicName.
+     */
+    @SuppressWarnings("unchecked")
+    private List<Object> pictures(List<Object> categories, String folder, Map<String, String> query) throws IOException {
+        if (query.getOrDefault("Category", "").trim().isEmpty()) {
+            return categories;
+        }
+        List<Object> out = new ArrayList<>();
+        for (Object o : byCategory(categories, query)) {
+            Path dir = data.resolve(folder).resolve(String.valueOf(((Map<?, ?>) o).get("Category")));
+            try (Stream<Path> files = Files.list(dir).sorted()) {
+                for (Path file : (Iterable<Path>) files::iterator) {
+                    Map<String, Object> picture = new LinkedHashMap<>((Map<String, Object>) o);
+                    picture.put("PicName", file.getFileName().toString());
+                    out.add(picture);
+                }
             }
         }
         return out;
