@@ -373,8 +373,12 @@ public static String _mods = "";
 public static int _category = 0;
 public static String _categoryname = "";
 public static String _countpics = "";
+public static String _domain = "";
 public anywheresoftware.b4a.objects.PanelWrapper _pnltoolbar = null;
 public de.amberhome.objects.appcompat.AppCompatBase _ac = null;
+public wir.hitex.recycler.Hitex_LayoutView _lvitemsticker = null;
+public com.glide.Hitex_Glide _glide = null;
+public com.belrivan.profile.actonlinebacksub._backonlinelist[] _backonlinelist = null;
 public com.belrivan.profile.main _main = null;
 public com.belrivan.profile.mycod _mycod = null;
 public com.belrivan.profile.actlist _actlist = null;
@@ -402,14 +406,150 @@ return "";
 public static String  _globals() throws Exception{
 mostCurrent._pnltoolbar = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._ac = new de.amberhome.objects.appcompat.AppCompatBase();
+mostCurrent._lvitemsticker = new wir.hitex.recycler.Hitex_LayoutView();
+mostCurrent._glide = new com.glide.Hitex_Glide();
+mostCurrent._backonlinelist = new com.belrivan.profile.actonlinebacksub._backonlinelist[(int) (0)];
+_domain = "";
 return "";
 }
 /**
- * The toolbar names the chosen category, with its picture count in brackets.
+ * The toolbar names the chosen category, with its picture count in brackets. The grid below it is
+ * filled with the category's pictures by _getback_onnext.
  */
 public static void  _activity_create(boolean _firsttime) throws Exception{
+ir.aghajari.retrofit.Builder _rb = null;
 mostCurrent._activity.setColor(-394759);
 _createtoolbar(_categoryname+" ("+_countpics+")");
+_domain = mycod._get_domainnameback(mostCurrent.activityBA);
+if (_mods.equals("Names")) { 
+_domain = mycod._get_domainnameslist(mostCurrent.activityBA);};
+_createlist();
+if (mycod._chacknet(mostCurrent.activityBA)) { 
+_rb = new ir.aghajari.retrofit.Builder();
+_rb.Initialize(processBA);
+_rb.addCache(Common.False);
+_rb.addCookie(Common.False);
+mycod._retrofit.Initialize(processBA,_rb);
+mycod._retrofit.Get("GetBack",_domain+"/GetBackOnline.php?Category="+BA.NumberToString(_category)+"&lang="+mycod._getapplanguage(mostCurrent.activityBA)+"&Check=rak",(java.util.Map)(Common.Null));
+if (mycod._getapplanguage(mostCurrent.activityBA).equals("en")) { 
+Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("please wait..."),Common.False);
+ }else if(mycod._getapplanguage(mostCurrent.activityBA).equals("ar")) { 
+Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("أرجو الإنتظار..."),Common.False);
+ }else {
+Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("کمی صبر کنید..."),Common.False);
+ };
+ }else {
+_showmessage("Error in receiving information","\u062e\u0637\u0623 \u0641\u064a \u062a\u0644\u0642\u064a \u0627\u0644\u0645\u0639\u0644\u0648\u0645\u0627\u062a","خطا در برقراری ارتباط");
+ };
+}
+/**
+ * Shows the message in the app language: en, ar, else fa.
+ */
+public static String  _showmessage(String _en,String _ar,String _fa) throws Exception{
+if (mycod._getapplanguage(mostCurrent.activityBA).equals("en")) { 
+Common.Msgbox(BA.ObjectToCharSequence(_en),BA.ObjectToCharSequence(""),mostCurrent.activityBA);
+ }else if(mycod._getapplanguage(mostCurrent.activityBA).equals("ar")) { 
+Common.Msgbox(BA.ObjectToCharSequence(_ar),BA.ObjectToCharSequence(""),mostCurrent.activityBA);
+ }else {
+Common.Msgbox(BA.ObjectToCharSequence(_fa),BA.ObjectToCharSequence(""),mostCurrent.activityBA);
+ };
+return "";
+}
+/**
+ * Grid with 3 columns from the toolbar's bottom to the bottom of the screen.
+ */
+public static String  _createlist() throws Exception{
+int _top = 0;
+mostCurrent._lvitemsticker.Initializer(mostCurrent.activityBA,"LvItemSticker").GridView((int) (3)).Build();
+_top = mycod._getbotoom(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnltoolbar.getObject()))));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._lvitemsticker.getObject()),(int) (0),_top,mostCurrent._activity.getWidth(),(int) (mostCurrent._activity.getHeight()-_top));
+mostCurrent._lvitemsticker.Show();
+return "";
+}
+public static int  _lvitemsticker_getitemcount() throws Exception{
+return mostCurrent._backonlinelist.length;
+}
+/**
+ * A 30%x square panel, inset 2%x inside the holder, with the picture over all of it.
+ */
+public static String  _lvitemsticker_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _viewholder,int _viewtype) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _pn = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _sticker = null;
+_pn = new anywheresoftware.b4a.objects.PanelWrapper();
+_pn.Initialize(mostCurrent.activityBA,"Pnl");
+_viewholder.AddView((android.view.View)(_pn.getObject()),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),Common.PerXToCurrent((float) (30),mostCurrent.activityBA),Common.PerXToCurrent((float) (30),mostCurrent.activityBA));
+_sticker = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_sticker.Initialize(mostCurrent.activityBA,"");
+_pn.AddView((android.view.View)(_sticker.getObject()),(int) (0),(int) (0),_pn.getWidth(),_pn.getHeight());
+return "";
+}
+/**
+ * Each cell is 32%x square and loads _domain/Category/PicName, center-cropped.
+ */
+public static String  _lvitemsticker_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _viewholder,int _index) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _pn = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _sticker = null;
+anywheresoftware.b4a.objects.drawable.ColorDrawable _xxcv = null;
+_viewholder.setWidth(Common.PerXToCurrent((float) (32),mostCurrent.activityBA));
+_viewholder.setHeight(Common.PerXToCurrent((float) (32),mostCurrent.activityBA));
+_pn = (anywheresoftware.b4a.objects.PanelWrapper)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_viewholder.GetView((int) (0)).getObject())));
+_xxcv = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+_xxcv.Initialize(mostCurrent._ac.GetThemeAttribute(mostCurrent.activityBA,"colorPrimaryDark"),Common.PerXToCurrent((float) (1.5),mostCurrent.activityBA));
+_pn.setBackground(_xxcv.getObject());
+_pn.setElevation((float) (Common.DipToCurrent((int) (4))));
+_sticker = (anywheresoftware.b4a.objects.ImageViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(_pn.GetView((int) (0)).getObject())));
+mostCurrent._glide.Load2(mostCurrent.activityBA,_domain+"/"+mostCurrent._backonlinelist[_index].Category+"/"+mostCurrent._backonlinelist[_index].PicName).Apply(mostCurrent._glide.getRequestOptions().CenterCrop()).Into(_sticker);
+return "";
+}
+/**
+ * Hides the progress dialog, shows a message in the app language and closes the activity.
+ */
+public static String  _getback_onerror(String _url,int _error) throws Exception{
+Common.LogImpl("218481153",_url+"/"+BA.NumberToString(_error),0);
+Common.ProgressDialogHide();
+_showmessage("Error in receiving information","\u062e\u0637\u0623 \u0641\u064a \u062a\u0644\u0642\u064a \u0627\u0644\u0645\u0639\u0644\u0648\u0645\u0627\u062a","خطا در برقراری ارتباط");
+mostCurrent._activity.Finish();
+return "";
+}
+/**
+ * A body of 8 characters or fewer counts as empty: a message is shown and the activity closes. A
+ * longer body is a JSON array of the category's pictures.
+ */
+public static String  _getback_onnext(ir.aghajari.retrofit.Amir_ResponseBody _body) throws Exception{
+anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
+anywheresoftware.b4a.objects.collections.List _item = null;
+anywheresoftware.b4a.objects.collections.Map _progress = null;
+int _i = 0;
+Common.LogImpl("218415617",_body.getString(),0);
+if (_body.getString().length()>8) { 
+_parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+_parser.Initialize(_body.getString());
+_item = _parser.NextArray();
+mostCurrent._backonlinelist = new com.belrivan.profile.actonlinebacksub._backonlinelist[_item.getSize()];
+{
+final int step30 = 1;
+final int limit30 = (int) (_item.getSize()-1);
+_i = (int) (0) ;
+for (;_i <= limit30 ;_i = _i + step30 ) {
+_progress = (anywheresoftware.b4a.objects.collections.Map)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_item.Get(_i))));
+mostCurrent._backonlinelist[_i] = new com.belrivan.profile.actonlinebacksub._backonlinelist();
+mostCurrent._backonlinelist[_i].Category = BA.ObjectToString(_progress.Get((Object)("Category")));
+mostCurrent._backonlinelist[_i].CategoryEn = BA.ObjectToString(_progress.Get((Object)("CategoryEn")));
+mostCurrent._backonlinelist[_i].CategoryFa = BA.ObjectToString(_progress.Get((Object)("CategoryFa")));
+mostCurrent._backonlinelist[_i].ID = BA.ObjectToString(_progress.Get((Object)("ID")));
+mostCurrent._backonlinelist[_i].PicName = BA.ObjectToString(_progress.Get((Object)("PicName")));
+mostCurrent._backonlinelist[_i].UserName = BA.ObjectToString(_progress.Get((Object)("UserName")));
+mostCurrent._backonlinelist[_i].Count = BA.ObjectToString(_progress.Get((Object)("Count")));
+mostCurrent._backonlinelist[_i].CountPic = BA.ObjectToString(_progress.Get((Object)("CountPic")));
+ }
+};
+mostCurrent._lvitemsticker.notifyDataSetChanged();
+ }else {
+_showmessage("There is no option for you","لا يوجد خيار لك","گزینه ای برای شما وجود ندارد");
+mostCurrent._activity.Finish();
+ };
+Common.ProgressDialogHide();
+return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
@@ -434,7 +574,7 @@ _lbl1.setText(BA.ObjectToCharSequence(_title));
 return "";
 }
 /**
- * One category or name as the server lists it. Every field is the string the JSON gives.
+ * One category or name as the server lists it, or one picture of a category. Every field is the string the JSON gives.
  */
 public static class _backonlinelist{
 public boolean IsInitialized;

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.widget.AbsListView;
 import android.widget.AutoCompleteTextView;
@@ -15,7 +18,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -44,15 +49,26 @@ public class OnlineBackTest extends AppTest {
 		return ob._lvitemsticker.getObject();
 	}
 
-	/** Follows the started actonlinebacksub and checks what it was handed and shows. */
+	/** Follows the started actonlinebacksub and checks what it was handed and shows: the category's pictures. */
 	private void assertSub(String mods, int category, String name, String count) throws Exception {
-		Activity sub = follow();
-		assertTrue(sub instanceof actonlinebacksub);
+		Activity started = follow();
+		assertTrue(started instanceof actonlinebacksub);
+		actonlinebacksub sub = (actonlinebacksub) started;
 		assertEquals(mods, actonlinebacksub._mods);
 		assertEquals(category, actonlinebacksub._category);
 		assertEquals(name, actonlinebacksub._categoryname);
 		assertEquals(count, actonlinebacksub._countpics);
 		text(sub, name + " (" + count + ")");
+
+		File folder = new File("stubs/server/data/" + (mods.isEmpty() ? "AksNeveshteh/UserPics/" : "Profile/Names/") + category);
+		String[] files = folder.list();
+		Arrays.sort(files);
+		assertEquals(Integer.parseInt(count), files.length);
+		AbsListView grid = sub._lvitemsticker.getObject();
+		waitUntil(() -> grid.getChildCount() == files.length && views(grid, ImageView.class).stream().allMatch(i -> i.getDrawable() != null));
+		Bitmap cell = ((BitmapDrawable) views(grid.getChildAt(1), ImageView.class).get(0).getDrawable()).getBitmap();
+		Bitmap served = BitmapFactory.decodeFile(new File(folder, files[1]).getPath());
+		assertEquals(served.getPixel(100, 100), cell.getPixel(cell.getWidth() / 2, cell.getHeight() / 2));
 	}
 
 	@Test
@@ -66,7 +82,7 @@ public class OnlineBackTest extends AppTest {
 
 		waitUntil(() -> views(grid, ImageView.class).stream().allMatch(i -> i.getDrawable() != null));
 		grid.performItemClick(grid.getChildAt(1), 1, 1);
-		assertSub("", 7, "\u062f\u0648\u0633\u062a\u06cc", "3");
+		assertSub("", 7, "\u062f\u0648\u0633\u062a\u06cc", "2");
 	}
 
 	@Test
@@ -77,7 +93,7 @@ public class OnlineBackTest extends AppTest {
 
 		field.setText(SARA);
 		search.performClick();
-		assertSub("Names", 7, SARA, "4");
+		assertSub("Names", 7, SARA, "3");
 
 		field.setText(REZA.substring(0, 2));
 		waitUntil(() -> field.getAdapter().getCount() == 1);
