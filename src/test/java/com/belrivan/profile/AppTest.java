@@ -61,7 +61,14 @@ public abstract class AppTest {
 	}
 
 	@After
-	public void stopServer() {
+	public void stopServer() throws InterruptedException {
+		// A download still running would post its answer into the next test, to screens whose process state
+		// is reset there: the calls are cancelled, and what they posted runs here.
+		okhttp3.Dispatcher calls = ir.aghajari.retrofit.HttpClientHolder.get().dispatcher();
+		calls.cancelAll();
+		for (int i = 0; i < 250 && calls.runningCallsCount() > 0; i++)
+			Thread.sleep(20);
+		idle(50);
 		content.stop();
 	}
 
