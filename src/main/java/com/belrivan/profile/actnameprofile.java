@@ -1436,6 +1436,8 @@ Common.LogImpl("225886721","UnZip1_finish",0);
 _s = (Object[])(mostCurrent._tagfont);
 Common.ProgressDialogHide();
 File.Delete(File.getDirInternal()+"/"+BA.ObjectToString(_s[(int) (0)]),BA.ObjectToString(_s[(int) (0)])+".zip");
+// A list that _createfont built while the archive was unpacking is replaced, not covered.
+mostCurrent._ptoolsbox.RemoveAllViews();
 mostCurrent._ptoolsbox.setTop((int) (mycod._getbotoom(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._pnltoolbar.getObject()))))));
 mostCurrent._ptoolsbox.setHeight(Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._listfont.Initialize();
