@@ -50,10 +50,6 @@ public class Common {
         public static final int CANCEL = DialogInterface.BUTTON_NEUTRAL;
     }
 
-    public static double Ceil(double value) {
-        return Math.ceil(value);
-    }
-
     public static char Chr(int code) {
         return (char) code;
     }

@@ -219,9 +219,8 @@ public static float  _getsize(anywheresoftware.b4a.BA _ba) throws Exception{
 return (float) ((_istablet(_ba)?20:12)/(double)new anywheresoftware.b4a.objects.Accessibility.Accessibility2().GetUserFontScale());
 }
 public static boolean  _istablet(anywheresoftware.b4a.BA _ba) throws Exception{
-// The approximate diagonal in inches is rounded up before comparing. A 6.1 inch device therefore
-// counts as 7 and is treated as a tablet.
-return (int) (anywheresoftware.b4a.keywords.Common.Ceil(anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(_ba).getApproximateScreenSize()))>=7;
+// The approximate diagonal in inches is compared as it is: a 6.1 inch phone is not a tablet.
+return anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(_ba).getApproximateScreenSize()>=7;
 }
 public static String  _process_globals() throws Exception{
 // Runs once per process and creates the shared Retrofit instance used through _retrofit.

@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import anywheresoftware.b4a.BA;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -15,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The rules the jobs rest on: mycod's digit conversions and ad-id store, actlist2's internal-folder check. */
+/** The rules the jobs rest on: mycod's digit conversions, ad-id store and phone text size, actlist2's internal-folder check. */
 public class MycodTest extends AppTest {
 	static final String PERSIAN = "\u06f0\u06f1\u06f2\u06f3\u06f4\u06f5\u06f6\u06f7\u06f8\u06f9";
 
@@ -48,6 +49,14 @@ public class MycodTest extends AppTest {
 		assertEquals("banner-b", mycod._getadmobbaner(ba));
 		assertEquals("full-b", mycod._getadmobbanerfull(ba));
 		assertEquals("open-b", mycod._getadmobopenadd(ba));
+	}
+
+	@Test
+	// 480 x 850 dp: a diagonal of 6.1 inches.
+	@Config(qualifiers = "w480dp-h850dp")
+	public void aPhoneJustOverSixInchesKeepsThePhoneTextSize() throws Exception {
+		BA ba = launch().activityBA;
+		assertEquals(12, mycod._getsize(ba), 0.01);
 	}
 
 	@Test
