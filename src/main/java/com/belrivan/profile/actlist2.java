@@ -1064,8 +1064,11 @@ return "";
 _bmp = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), _drawable.getBitmap());
 _out = File.OpenOutput(File.getDirInternal(),_filename,false);
 // Quality 100 is passed, but PNG output is lossless, so the bitmap is saved unchanged.
+try {
 _bmp.WriteToStream(_out.getObject(),100,BA.getEnumFromString(Bitmap.CompressFormat.class,"PNG"));
+} finally {
 _out.Close();
+}
 // picname0 holds the file name of the picture just chosen. It is written only after the bitmap has
 // been fully saved and the stream closed.
 File.WriteString(File.getDirInternal(),"picname0",_filename);

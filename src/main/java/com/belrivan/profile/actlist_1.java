@@ -762,8 +762,11 @@ _bmp.setObject((android.graphics.Bitmap)(_drw.getBitmap()));
 // The file is named from _kod in the internal folder and is overwritten each time, since append is
 // false.
 _fos = File.OpenOutput(File.getDirInternal(),_filename,false);
+try {
 _bmp.WriteToStream((java.io.OutputStream)(_fos.getObject()),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"PNG"));
+} finally {
 _fos.Close();
+}
 Common.ProgressDialogHide();
 mostCurrent._actname1._mods = (int) (0);
 // _mods is set before the start so actname1 reads 0.

@@ -298,8 +298,11 @@ _obj1.RunMethod4("draw",_args,_types);
 _namepic = "tarhim_"+BA.NumberToString(DateTime.getNow())+".png";
 _out = new File.OutputStreamWrapper();
 _out = File.OpenOutput(File.getDirRootExternal()+"/belrivan/profile",_namepic,false);
+try {
 _bmp.WriteToStream(_out.getObject(),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"PNG"));
+} finally {
 _out.Close();
+}
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0639\u06a9\u0633 \u062f\u0631 \u0645\u0633\u06cc\u0631 belrivan/profile\n\u0628\u0627 \u0646\u0627\u0645 "+_namepic+" \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f."),false);
 _aria = new ARIAlib();
 _aria.AddMediaToGallery(File.getDirRootExternal()+"/belrivan/profile",_namepic);
@@ -1350,8 +1353,11 @@ _bmp = _viewasbitmap((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new
 _out = new File.OutputStreamWrapper();
 File.MakeDir(File.getDirRootExternal(),"Venus/backonline");
 _out = File.OpenOutput(File.getDirRootExternal()+"/Venus",_namepic,false);
+try {
 _bmp.WriteToStream(_out.getObject(),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));
+} finally {
 _out.Close();
+}
 actshare._imgwide = _bmp.getWidth();
 actshare._imghigth = _bmp.getHeight();
 actshare._names = _namepic;

@@ -825,8 +825,11 @@ _bc = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bc = (anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), _bd.getBitmap()));
 _outputstream = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _outputstream = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Venus/backonline/"+_stritemid,anywheresoftware.b4a.keywords.Common.False);
+try {
 _bc.WriteToStream((java.io.OutputStream)(_outputstream.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+} finally {
 _outputstream.Close();
+}
 return "";
 }
 /**
