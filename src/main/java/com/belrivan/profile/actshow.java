@@ -1621,7 +1621,8 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
         ret.addCache(false);
         ret.addCookie(false);
         mycod._retrofit.Initialize(processBA, ret);
-        // The response arrives in SetPosition_OnNext, which hides the progress dialog.
+        // The response arrives in SetPosition_OnNext, a failure in SetPosition_OnError; both hide the
+        // progress dialog.
         mycod._retrofit.Post("SetPosition", mycod._get_domainnamebackonline(mostCurrent.activityBA) + "/SetPosition.php",
                 (java.util.Map) m.getObject());
         // false keeps the user from cancelling the dialog.
@@ -1637,6 +1638,11 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
         if (response.getString().trim().equals("ok")) {
             Common.ToastMessageShow(BA.ObjectToCharSequence("\u062b\u0628\u062a \u0634\u062f"), true);
         }
+        Common.ProgressDialogHide();
+        return "";
+    }
+
+    public static String _setposition_onerror(String _msg, int _code) throws Exception {
         Common.ProgressDialogHide();
         return "";
     }
@@ -1902,9 +1908,12 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
                         _out = new File.OutputStreamWrapper();
                         _out = File.OpenOutput(File.getDirRootExternal() + "/belrivan/profile", _namepic, false);
                         // PNG is lossless, so the quality value 100 has no effect.
-                        _bmp.WriteToStream(_out.getObject(), 100,
-                                BA.getEnumFromString(Bitmap.CompressFormat.class, "PNG"));
-                        _out.Close();
+                        try {
+                            _bmp.WriteToStream(_out.getObject(), 100,
+                                    BA.getEnumFromString(Bitmap.CompressFormat.class, "PNG"));
+                        } finally {
+                            _out.Close();
+                        }
                         Common.ToastMessageShow(BA.ObjectToCharSequence("\u0639\u06a9\u0633 \u062f\u0631 \u0645\u0633\u06cc\u0631 belrivan/profile\n\u0628\u0627 \u0646\u0627\u0645 "
                                 + _namepic + " \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f."), false);
                         _aria = new ARIAlib();
