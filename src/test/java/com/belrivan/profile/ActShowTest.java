@@ -48,7 +48,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the editor actshow, reached from the templates grid through actname; its permission and back-key rules. */
+/** The editor actshow, reached from the templates grid through actname; its permission and back-key rules. */
 public class ActShowTest extends AppTest {
 	private static final String TEMPLATES = "\u0637\u0631\u062d \u0647\u0627\u06cc \u0627\u0633\u0645";
 	private static final String OK = "\u062a\u0627\u06cc\u06cc\u062f";

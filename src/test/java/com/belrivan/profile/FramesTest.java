@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the frames grid (actlist_1); a tapped frame is saved as pic and leads through actname1 to actnameprofile. */
+/** The frames grid (actlist_1); a tapped frame is saved as pic and leads through actname1 to actnameprofile. */
 public class FramesTest extends AppTest {
 	static final String FRAMES = "\u0642\u0627\u0628 \u0647\u0627\u06cc \u067e\u0631\u0648\u0641\u0627\u06cc\u0644";
 	static final String FRAMES_DIR = "stubs/server/data/Profile/ghalb/";

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the launcher opens the home, each entry starts its screen, and back asks before leaving. */
+/** The launcher opens the home, each entry starts its screen, and back asks before leaving. */
 public class HomeTest extends AppTest {
 	@Test
 	public void entriesStartTheirScreensAndBackAsksBeforeLeaving() throws Exception {

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The rules the jobs rest on: mycod's digit conversions, ad-id store and phone text size, actlist2's internal-folder check. */
+/** The rules the screens rest on: mycod's digit conversions, ad-id store and phone text size, actlist2's internal-folder check. */
 public class MycodTest extends AppTest {
 	static final String PERSIAN = "\u06f0\u06f1\u06f2\u06f3\u06f4\u06f5\u06f6\u06f7\u06f8\u06f9";
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 8: actnameprofile, reached through the frames and actname1: the name over the second name's pattern, drag,
+ * actnameprofile, reached through the frames and actname1: the name over the second name's pattern, drag,
  * sizes, the two colour targets, fonts, save and share.
  */
 public class NameProfileTest extends AppTest {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6 and 7: photo-text categories and names from the server, each leading to actonlinebacksub. */
+/** Photo-text categories and names from the server, each leading to actonlinebacksub. */
 public class OnlineBackTest extends AppTest {
 	static final String PHOTO_TEXTS = "\u0639\u06a9\u0633 \u0646\u0648\u0634\u062a\u0647 \u0647\u0627\u06cc \u0622\u0645\u0627\u062f\u0647";
 	static final String NAMES = "\u0639\u06a9\u0633 \u0627\u0633\u0645 \u0647\u0627";

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 2, 3 and 9: the template grid (actlist2), a tapped template through actname to actshow, the ad fallback. */
+/** The template grid (actlist2), a tapped template through actname to actshow, the ad fallback. */
 public class TemplatesTest extends AppTest {
 	/** Opens the templates from the home's first entry and waits for the server's list. */
 	private actlist2 templates() throws Exception {
