@@ -181,8 +181,8 @@ return (int) ((_su.MeasureMultilineTextHeight((android.widget.TextView)(_lb.getO
 public static int  _gethightlabelorgin(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.LabelWrapper _lb) throws Exception{
 anywheresoftware.b4a.objects.StringUtils _su = null;
 _su = new anywheresoftware.b4a.objects.StringUtils();
-// This is the same measurement with no extra margin, truncated to int.
-return (int) ((_su.MeasureMultilineTextHeight((android.widget.TextView)(_lb.getObject()),BA.ObjectToCharSequence(_lb.getText())))*1);
+// This is the same measurement with no extra margin.
+return _su.MeasureMultilineTextHeight((android.widget.TextView)(_lb.getObject()),BA.ObjectToCharSequence(_lb.getText()));
 }
 public static String  _getnamestring(anywheresoftware.b4a.BA _ba,String _datboj) throws Exception{
 // The lookup depends on the actlist module's _listlang map having been filled with this key. Every
@@ -210,7 +210,6 @@ return (int) (_mview.getLeft()+_mview.getWidth());
 public static int  _getsdkversion(anywheresoftware.b4a.BA _ba) throws Exception{
 anywheresoftware.b4j.object.JavaObject _javajob = null;
 _javajob = new anywheresoftware.b4j.object.JavaObject();
-new anywheresoftware.b4j.object.JavaObject().InitializeStatic("android.view.View");
 // SDK_INT is read through reflection from android.os.Build.VERSION and converted to int.
 return (int) (BA.ObjectToNumber(_javajob.InitializeStatic("android.os.Build$VERSION").GetField("SDK_INT")));
 }
