@@ -28,6 +28,7 @@ import anywheresoftware.b4a.keywords.Bit;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.Gravity;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.AnimationWrapper;
@@ -469,14 +470,14 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
                         - Common.PerXToCurrent(0.0F, mostCurrent.activityBA),
                 Common.PerXToCurrent(100.0F, mostCurrent.activityBA)
                         - Common.PerXToCurrent(0.0F, mostCurrent.activityBA));
-        BitmapDrawable maabd = new BitmapDrawable();
+        BitmapDrawable bd = new BitmapDrawable();
         // The internal file "picname0" holds the name of the background image file in the same
         // folder. LoadBitmap throws if either file is missing.
-        maabd.Initialize(Common.LoadBitmap(File.getDirInternal(), File.ReadString(File.getDirInternal(), "picname0"))
+        bd.Initialize(Common.LoadBitmap(File.getDirInternal(), File.ReadString(File.getDirInternal(), "picname0"))
                 .getObject());
-        // 119 is Gravity.FILL, which stretches the bitmap over the whole frame.
-        maabd.setGravity(119);
-        mostCurrent._imgframe.setBackground(maabd.getObject());
+        // FILL stretches the bitmap over the whole frame.
+        bd.setGravity(Gravity.FILL);
+        mostCurrent._imgframe.setBackground(bd.getObject());
         _createname1();
         // A second label is built only for two-name templates. Otherwise _lbname2 stays
         // uninitialized, and later code checks IsInitialized.
@@ -606,7 +607,7 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
                         Common.PerXToCurrent(6.0F, mostCurrent.activityBA));
                 badge.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(), "badge.png",
                         badge.getWidth(), badge.getHeight()).getObject());
-                badge.setGravity(119);
+                badge.setGravity(Gravity.FILL);
             }
         }
         return "";
@@ -719,8 +720,9 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
                                         (View) mostCurrent._seekbarsize.getObject())),
                 (int) ((double) (Common.PerXToCurrent(50.0F, mostCurrent.activityBA)
                         - Common.PerXToCurrent(7.0F, mostCurrent.activityBA)) / 4.8387));
-        mycod._setlabel(mostCurrent.activityBA, lb1, Bit.Or(1, 16), mycod._tfontmedium(mostCurrent.activityBA),
-                (float) (mycod._getsize(mostCurrent.activityBA) * 1.2), -16777216);
+        mycod._setlabel(mostCurrent.activityBA, lb1, Bit.Or(Gravity.CENTER_HORIZONTAL, Gravity.CENTER_VERTICAL),
+                mycod._tfontmedium(mostCurrent.activityBA), (float) (mycod._getsize(mostCurrent.activityBA) * 1.2),
+                Colors.Black);
         lb1.setText(BA.ObjectToCharSequence("\u0627\u0646\u062f\u0627\u0632\u0647 \u0645\u062a\u0646 1"));
 
         LabelWrapper lb2 = new LabelWrapper();
@@ -736,8 +738,9 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
                                         (View) mostCurrent._seekbarsize2.getObject())),
                 (int) ((double) (Common.PerXToCurrent(50.0F, mostCurrent.activityBA)
                         - Common.PerXToCurrent(7.0F, mostCurrent.activityBA)) / 4.8387));
-        mycod._setlabel(mostCurrent.activityBA, lb2, Bit.Or(1, 16), mycod._tfontmedium(mostCurrent.activityBA),
-                (float) (mycod._getsize(mostCurrent.activityBA) * 1.2), -16777216);
+        mycod._setlabel(mostCurrent.activityBA, lb2, Bit.Or(Gravity.CENTER_HORIZONTAL, Gravity.CENTER_VERTICAL),
+                mycod._tfontmedium(mostCurrent.activityBA), (float) (mycod._getsize(mostCurrent.activityBA) * 1.2),
+                Colors.Black);
         lb2.setText(BA.ObjectToCharSequence("\u0627\u0646\u062f\u0627\u0632\u0647 \u0645\u062a\u0646 2"));
 
         LabelWrapper btfont = new LabelWrapper();
@@ -752,8 +755,9 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
                 Common.PerXToCurrent(9.0F, mostCurrent.activityBA));
         btfont.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(), "button.png", btfont.getWidth(),
                 btfont.getHeight()).getObject());
-        mycod._setlabel(mostCurrent.activityBA, btfont, Bit.Or(1, 16), mycod._tfontmedium(mostCurrent.activityBA),
-                (float) (mycod._getsize(mostCurrent.activityBA) * 1.2), -1);
+        mycod._setlabel(mostCurrent.activityBA, btfont, Bit.Or(Gravity.CENTER_HORIZONTAL, Gravity.CENTER_VERTICAL),
+                mycod._tfontmedium(mostCurrent.activityBA), (float) (mycod._getsize(mostCurrent.activityBA) * 1.2),
+                Colors.White);
         if (mycod._getapplanguage(mostCurrent.activityBA).equals("en")) {
             btfont.setText(BA.ObjectToCharSequence("Font selection"));
         } else if (mycod._getapplanguage(mostCurrent.activityBA).equals("ar")) {
@@ -774,8 +778,9 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
                 Common.PerXToCurrent(9.0F, mostCurrent.activityBA));
         btcolor1.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(), "button.png", btcolor1.getWidth(),
                 btcolor1.getHeight()).getObject());
-        mycod._setlabel(mostCurrent.activityBA, btcolor1, Bit.Or(1, 16), mycod._tfontbold(mostCurrent.activityBA),
-                (float) (mycod._getsize(mostCurrent.activityBA) * 1.1), -1);
+        mycod._setlabel(mostCurrent.activityBA, btcolor1, Bit.Or(Gravity.CENTER_HORIZONTAL, Gravity.CENTER_VERTICAL),
+                mycod._tfontbold(mostCurrent.activityBA), (float) (mycod._getsize(mostCurrent.activityBA) * 1.1),
+                Colors.White);
         btcolor1.setText(BA.ObjectToCharSequence("\ud83c\udfa8 \u0631\u0646\u06af 2"));
 
         LabelWrapper btcolor = new LabelWrapper();
@@ -793,8 +798,9 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
                 Common.PerXToCurrent(9.0F, mostCurrent.activityBA));
         btcolor.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(), "button.png", btcolor.getWidth(),
                 btcolor.getHeight()).getObject());
-        mycod._setlabel(mostCurrent.activityBA, btcolor, Bit.Or(1, 16), mycod._tfontbold(mostCurrent.activityBA),
-                (float) (mycod._getsize(mostCurrent.activityBA) * 1.1), -1);
+        mycod._setlabel(mostCurrent.activityBA, btcolor, Bit.Or(Gravity.CENTER_HORIZONTAL, Gravity.CENTER_VERTICAL),
+                mycod._tfontbold(mostCurrent.activityBA), (float) (mycod._getsize(mostCurrent.activityBA) * 1.1),
+                Colors.White);
         btcolor.setText(BA.ObjectToCharSequence("\ud83c\udfa8 \u0631\u0646\u06af 1"));
 
         LabelWrapper btset = new LabelWrapper();
@@ -811,8 +817,9 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
                         - Common.PerXToCurrent(7.0F, mostCurrent.activityBA)) / 4.8387));
         btset.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(), "button.png", btset.getWidth(),
                 btset.getHeight()).getObject());
-        mycod._setlabel(mostCurrent.activityBA, btset, Bit.Or(1, 16), mycod._tfontmedium(mostCurrent.activityBA),
-                (float) (mycod._getsize(mostCurrent.activityBA) * 1.3), -1);
+        mycod._setlabel(mostCurrent.activityBA, btset, Bit.Or(Gravity.CENTER_HORIZONTAL, Gravity.CENTER_VERTICAL),
+                mycod._tfontmedium(mostCurrent.activityBA), (float) (mycod._getsize(mostCurrent.activityBA) * 1.3),
+                Colors.White);
         btset.setText(BA.ObjectToCharSequence("\ud83d\udcbe \u0630\u062e\u06cc\u0631\u0647 \u062f\u0631 \u06af\u0627\u0644\u0631\u06cc"));
 
         LabelWrapper sharepic = new LabelWrapper();
@@ -830,8 +837,9 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
         sharepic.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(), "button.png", btset.getWidth(),
                 btset.getHeight()).getObject());
         sharepic.setText(BA.ObjectToCharSequence("\ud83d\udcce \u0627\u0634\u062a\u0631\u0627\u06a9 \u06af\u0630\u0627\u0631\u06cc \u0639\u06a9\u0633"));
-        mycod._setlabel(mostCurrent.activityBA, sharepic, Bit.Or(1, 16), mycod._tfontmedium(mostCurrent.activityBA),
-                (float) (mycod._getsize(mostCurrent.activityBA) * 1.3), -1);
+        mycod._setlabel(mostCurrent.activityBA, sharepic, Bit.Or(Gravity.CENTER_HORIZONTAL, Gravity.CENTER_VERTICAL),
+                mycod._tfontmedium(mostCurrent.activityBA), (float) (mycod._getsize(mostCurrent.activityBA) * 1.3),
+                Colors.White);
 
         LabelWrapper setposition = new LabelWrapper();
         setposition.Initialize(mostCurrent.activityBA, "SetPosition");
@@ -848,8 +856,9 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
         setposition.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(), "button.png", btset.getWidth(),
                 btset.getHeight()).getObject());
         setposition.setText(BA.ObjectToCharSequence("\u062a\u0646\u0638\u06cc\u0645 \u0645\u06a9\u0627\u0646"));
-        mycod._setlabel(mostCurrent.activityBA, setposition, Bit.Or(1, 16), mycod._tfontmedium(mostCurrent.activityBA),
-                (float) (mycod._getsize(mostCurrent.activityBA) * 1.5), -1);
+        mycod._setlabel(mostCurrent.activityBA, setposition, Bit.Or(Gravity.CENTER_HORIZONTAL, Gravity.CENTER_VERTICAL),
+                mycod._tfontmedium(mostCurrent.activityBA), (float) (mycod._getsize(mostCurrent.activityBA) * 1.5),
+                Colors.White);
         setposition.setVisible(false);
 
         // With one name, the second size and color controls are hidden, and BtColor takes the 5%x
@@ -872,10 +881,10 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
                 Common.PerXToCurrent(100.0F, mostCurrent.activityBA)
                         - Common.PerXToCurrent(0.0F, mostCurrent.activityBA),
                 Common.PerXToCurrent(40.0F, mostCurrent.activityBA));
-        ColorDrawable ma = new ColorDrawable();
-        ma.Initialize2(-1, Common.PerXToCurrent(0.0F, mostCurrent.activityBA),
+        ColorDrawable clrdr = new ColorDrawable();
+        clrdr.Initialize2(Colors.White, Common.PerXToCurrent(0.0F, mostCurrent.activityBA),
                 Common.PerXToCurrent(0.0F, mostCurrent.activityBA), -9803158);
-        mostCurrent._ptoolsbox.setBackground(ma.getObject());
+        mostCurrent._ptoolsbox.setBackground(clrdr.getObject());
         mostCurrent._ptoolsbox.setElevation(Common.DipToCurrent(0));
         mostCurrent._ptoolsbox.setVisible(false);
         if (mycod._getapplanguage(mostCurrent.activityBA).equals("en")) {
@@ -892,13 +901,13 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
      * paths that provider exposes.
      */
     public static Object _createfileprovideruri(String dir, String fileName) throws Exception {
-        JavaObject frov = new JavaObject();
+        JavaObject jo = new JavaObject();
         JavaObject context = new JavaObject();
         context.InitializeContext(processBA);
-        frov.InitializeStatic("androidx.core.content.FileProvider");
+        jo.InitializeStatic("androidx.core.content.FileProvider");
         JavaObject file = new JavaObject();
         file.InitializeNewInstance("java.io.File", new Object[] {dir, fileName});
-        return frov.RunMethod("getUriForFile", new Object[] {context.getObject(),
+        return jo.RunMethod("getUriForFile", new Object[] {context.getObject(),
                 B4AApplication.getPackageName() + ".provider", file.getObject()});
     }
 
@@ -933,12 +942,12 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
             mostCurrent._listfont.Sort(true);
             Common.LogImpl("212714006", "sss=" + BA.NumberToString(mostCurrent._listfont.getSize()), 0);
             _fontfolder = fname;
-            Hitex_LayoutView frm = new Hitex_LayoutView();
-            frm.Initializer(mostCurrent.activityBA, "LvFont").ListView().Build();
-            mostCurrent._ptoolsbox.AddView(frm.getObject(), 0, 0,
+            Hitex_LayoutView lvfont = new Hitex_LayoutView();
+            lvfont.Initializer(mostCurrent.activityBA, "LvFont").ListView().Build();
+            mostCurrent._ptoolsbox.AddView(lvfont.getObject(), 0, 0,
                     Common.PerXToCurrent(100.0F, mostCurrent.activityBA),
                     mostCurrent._ptoolsbox.getHeight());
-            frm.Show();
+            lvfont.Show();
             AnimationWrapper c = new AnimationWrapper();
             // Slides the box up from one screen height below into place over 500 ms.
             c.InitializeTranslate(mostCurrent.activityBA, "", 0.0F,
@@ -960,26 +969,25 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
         int t = (int) (mostCurrent._imgframe.getWidth() * _picname1.top / 100.0);
         int w = (int) (mostCurrent._imgframe.getWidth() * _picname1.wid / 100.0);
         int h = (int) (mostCurrent._imgframe.getWidth() * _picname1.hig / 100.0);
-        // 48 = TOP, 80 = BOTTOM, 1 = CENTER_HORIZONTAL, 3 = LEFT, 5 = RIGHT, 16 = CENTER_VERTICAL
-        Object gr = Bit.Or(48, 1);
+        Object gr = Bit.Or(Gravity.TOP, Gravity.CENTER_HORIZONTAL);
         // Gravity1 values 1 to 6 pick one of these; any other value keeps top center.
         if (_picname1.Gravity1 == 1) {
-            gr = Bit.Or(48, 5);
+            gr = Bit.Or(Gravity.TOP, Gravity.RIGHT);
         }
         if (_picname1.Gravity1 == 2) {
-            gr = Bit.Or(48, 3);
+            gr = Bit.Or(Gravity.TOP, Gravity.LEFT);
         }
         if (_picname1.Gravity1 == 3) {
-            gr = Bit.Or(80, 1);
+            gr = Bit.Or(Gravity.BOTTOM, Gravity.CENTER_HORIZONTAL);
         }
         if (_picname1.Gravity1 == 4) {
-            gr = Bit.Or(80, 3);
+            gr = Bit.Or(Gravity.BOTTOM, Gravity.LEFT);
         }
         if (_picname1.Gravity1 == 5) {
-            gr = Bit.Or(80, 5);
+            gr = Bit.Or(Gravity.BOTTOM, Gravity.RIGHT);
         }
         if (_picname1.Gravity1 == 6) {
-            gr = Bit.Or(1, 16);
+            gr = Bit.Or(Gravity.CENTER_HORIZONTAL, Gravity.CENTER_VERTICAL);
         }
         // _fontsize1 keeps the template-based size that SeekBarSize scales.
         _fontsize1 = mycod._getsize(mostCurrent.activityBA) * _picname1.FontSize;
@@ -1041,24 +1049,24 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
         int t = (int) (mostCurrent._imgframe.getWidth() * _picname2.top1 / 100.0);
         int w = (int) (mostCurrent._imgframe.getWidth() * _picname2.wid1 / 100.0);
         int h = (int) (mostCurrent._imgframe.getWidth() * _picname2.hig1 / 100.0);
-        Object gr = Bit.Or(48, 1);
+        Object gr = Bit.Or(Gravity.TOP, Gravity.CENTER_HORIZONTAL);
         if (_picname2.Gravity2 == 1) {
-            gr = Bit.Or(48, 5);
+            gr = Bit.Or(Gravity.TOP, Gravity.RIGHT);
         }
         if (_picname2.Gravity2 == 2) {
-            gr = Bit.Or(48, 3);
+            gr = Bit.Or(Gravity.TOP, Gravity.LEFT);
         }
         if (_picname2.Gravity2 == 3) {
-            gr = Bit.Or(80, 1);
+            gr = Bit.Or(Gravity.BOTTOM, Gravity.CENTER_HORIZONTAL);
         }
         if (_picname2.Gravity2 == 4) {
-            gr = Bit.Or(80, 3);
+            gr = Bit.Or(Gravity.BOTTOM, Gravity.LEFT);
         }
         if (_picname2.Gravity2 == 5) {
-            gr = Bit.Or(80, 5);
+            gr = Bit.Or(Gravity.BOTTOM, Gravity.RIGHT);
         }
         if (_picname2.Gravity2 == 6) {
-            gr = Bit.Or(1, 16);
+            gr = Bit.Or(Gravity.CENTER_HORIZONTAL, Gravity.CENTER_VERTICAL);
         }
         _fontsize2 = mycod._getsize(mostCurrent.activityBA) * _picname2.FontSize1;
         mostCurrent._orginaltyp[1] = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
@@ -1095,15 +1103,15 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
         mostCurrent._pnltoolbar.setColor(mostCurrent._ac.GetThemeAttribute(mostCurrent.activityBA,
                 "colorPrimaryDark"));
         int h = mostCurrent._pnltoolbar.getHeight() - Common.PerXToCurrent(9.0F, mostCurrent.activityBA);
-        LabelWrapper ss = new LabelWrapper();
-        ss.Initialize(mostCurrent.activityBA, "SavePic");
+        LabelWrapper lblogo = new LabelWrapper();
+        lblogo.Initialize(mostCurrent.activityBA, "SavePic");
         double logoWidth = h * 4.027;
-        mostCurrent._pnltoolbar.AddView(ss.getObject(),
+        mostCurrent._pnltoolbar.AddView(lblogo.getObject(),
                 (int) (Common.PerXToCurrent(50.0F, mostCurrent.activityBA) - logoWidth / 2.0),
                 Common.PerXToCurrent(4.5F, mostCurrent.activityBA), (int) logoWidth, h);
-        ss.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(), "logowids.png", ss.getWidth(),
-                ss.getHeight()).getObject());
-        ss.setGravity(119);
+        lblogo.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(), "logowids.png",
+                lblogo.getWidth(), lblogo.getHeight()).getObject());
+        lblogo.setGravity(Gravity.FILL);
         mostCurrent._lbttitr.Initialize(mostCurrent.activityBA, "");
         mostCurrent._activity.AddView(mostCurrent._lbttitr.getObject(),
                 Common.PerXToCurrent(0.0F, mostCurrent.activityBA),
@@ -1113,10 +1121,11 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
                         + Common.PerXToCurrent(0.3F, mostCurrent.activityBA),
                 Common.PerXToCurrent(100.0F, mostCurrent.activityBA),
                 Common.PerXToCurrent(10.0F, mostCurrent.activityBA));
-        mycod._setlabel(mostCurrent.activityBA, mostCurrent._lbttitr, Bit.Or(16, 1),
+        mycod._setlabel(mostCurrent.activityBA, mostCurrent._lbttitr,
+                Bit.Or(Gravity.CENTER_VERTICAL, Gravity.CENTER_HORIZONTAL),
                 mycod._tfontmedium(mostCurrent.activityBA), mycod._getsize(mostCurrent.activityBA), -13027015);
         mostCurrent._lbttitr.setText(BA.ObjectToCharSequence("\u0628\u0627 \u06a9\u0634\u06cc\u062f\u0646 \u0627\u0646\u06af\u0634\u062a \u0631\u0648\u06cc \u0627\u0633\u0645 \u0647\u0627 \u0645\u06cc\u062a\u0648\u0627\u0646\u06cc\u062f \u0622\u0646\u0647\u0627 \u0631\u0627 \u062c\u0627\u0628\u062c\u0627 \u06a9\u0646\u06cc\u062f"));
-        mostCurrent._lbttitr.setColor(-1);
+        mostCurrent._lbttitr.setColor(Colors.White);
         mostCurrent._ac.SetElevation(mostCurrent._lbttitr.getObject(), Common.DipToCurrent(2));
         return "";
     }
@@ -1242,7 +1251,6 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
         }
         _fontstr = new String[2];
         Arrays.fill(_fontstr, "");
-        mostCurrent._mng = new MaterialDialogsActivity.MDManager();
         mostCurrent._adivery = new Adivery();
         mostCurrent._banner = new AdiveryBannerAd();
         return "";
@@ -1330,7 +1338,6 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
             mostCurrent._lbname2.setTypeface((Typeface) tag[0]);
             _fittolabelsize(mostCurrent._lbname2);
         }
-        BA.ObjectToString(tag[1]).replace("0", "");
         // _fontstr selects the width and height factors in the size seekbar handlers.
         _fontstr[0] = BA.ObjectToString(tag[1]);
         _fontstr[1] = BA.ObjectToString(tag[1]);
@@ -1376,8 +1383,8 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
         // The typeface is read from the file again on every bind.
         TypefaceWrapper typeface = _loadtypefacefrompath(File.getDirInternal() + "/" + _fontfolder + "/"
                 + BA.ObjectToString(mostCurrent._listfont.Get(position)));
-        mycod._setlabel(mostCurrent.activityBA, lb, 17, typeface,
-                (float) (mycod._getsize(mostCurrent.activityBA) * 1.4), -16777216);
+        mycod._setlabel(mostCurrent.activityBA, lb, Gravity.CENTER, typeface,
+                (float) (mycod._getsize(mostCurrent.activityBA) * 1.4), Colors.Black);
         // Each row previews name 1 in its font, numbered from 1.
         lb.setText(BA.ObjectToCharSequence(BA.NumberToString(position + 1) + "- " + _nameon));
         lb.setHeight(mycod._gethightlabel(mostCurrent.activityBA, lb)
@@ -1507,11 +1514,11 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
             }
             float size = (float) (_fontsize1 * fz);
             mostCurrent._lbname1.setTextSize(size);
-            CanvasWrapper kk = new CanvasWrapper();
-            kk.Initialize(mostCurrent._lbname1.getObject());
-            mostCurrent._lbname1.setWidth((int) (kk.MeasureStringWidth(mostCurrent._lbname1.getText(),
+            CanvasWrapper cv = new CanvasWrapper();
+            cv.Initialize(mostCurrent._lbname1.getObject());
+            mostCurrent._lbname1.setWidth((int) (cv.MeasureStringWidth(mostCurrent._lbname1.getText(),
                     mostCurrent._orginaltyp[0].getObject(), size) * widthFactor));
-            mostCurrent._lbname1.setHeight((int) (kk.MeasureStringHeight(mostCurrent._lbname1.getText(),
+            mostCurrent._lbname1.setHeight((int) (cv.MeasureStringHeight(mostCurrent._lbname1.getText(),
                     mostCurrent._orginaltyp[0].getObject(), size) * heightFactor));
         }
         return "";
@@ -1536,11 +1543,11 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
                 }
                 float size = (float) (_fontsize2 * fz);
                 mostCurrent._lbname2.setTextSize(size);
-                CanvasWrapper kk = new CanvasWrapper();
-                kk.Initialize(mostCurrent._lbname2.getObject());
-                mostCurrent._lbname2.setWidth((int) (kk.MeasureStringWidth(mostCurrent._lbname2.getText(),
+                CanvasWrapper cv = new CanvasWrapper();
+                cv.Initialize(mostCurrent._lbname2.getObject());
+                mostCurrent._lbname2.setWidth((int) (cv.MeasureStringWidth(mostCurrent._lbname2.getText(),
                         mostCurrent._orginaltyp[1].getObject(), size) * widthFactor));
-                mostCurrent._lbname2.setHeight((int) (kk.MeasureStringHeight(mostCurrent._lbname2.getText(),
+                mostCurrent._lbname2.setHeight((int) (cv.MeasureStringHeight(mostCurrent._lbname2.getText(),
                         mostCurrent._orginaltyp[1].getObject(), size) * heightFactor));
             }
         }
@@ -1558,11 +1565,11 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
         label.setTypeface(TypefaceWrapper.LoadFromAssets(fontName));
         label.setTextSize(desiredTextSize);
         label.setTextColor(color);
-        int desiredHeight = u.MeasureMultilineTextHeight(label.getObject(), BA.ObjectToCharSequence(text));
-        while (desiredHeight > label.getHeight() && desiredTextSize > minTextSize) {
+        int textHeight = u.MeasureMultilineTextHeight(label.getObject(), BA.ObjectToCharSequence(text));
+        while (textHeight > label.getHeight() && desiredTextSize > minTextSize) {
             desiredTextSize -= 1.0F;
             label.setTextSize(desiredTextSize);
-            desiredHeight = u.MeasureMultilineTextHeight(label.getObject(), BA.ObjectToCharSequence(text));
+            textHeight = u.MeasureMultilineTextHeight(label.getObject(), BA.ObjectToCharSequence(text));
         }
         return "";
     }
@@ -1666,39 +1673,34 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
     }
 
     /**
-     * fe[0] is the folder name stored by _createfont. The zip is deleted whatever success says,
+     * tag[0] is the folder name stored by _createfont. The zip is deleted whatever success says,
      * and the list shows whatever was unpacked.
      */
     public static String _unzip1_finish(boolean success) throws Exception {
         Common.LogImpl("213041665", "UnZip1_finish", 0);
-        Object[] fe = (Object[]) mostCurrent._tagfont;
+        Object[] tag = (Object[]) mostCurrent._tagfont;
         Common.ProgressDialogHide();
-        File.Delete(File.getDirInternal() + "/" + BA.ObjectToString(fe[0]), BA.ObjectToString(fe[0]) + ".zip");
+        File.Delete(File.getDirInternal() + "/" + BA.ObjectToString(tag[0]), BA.ObjectToString(tag[0]) + ".zip");
         mostCurrent._ptoolsbox.setTop(mycod._getbotoom(mostCurrent.activityBA,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                         (View) mostCurrent._lbttitr.getObject())));
         mostCurrent._ptoolsbox.setHeight(Common.PerXToCurrent(100.0F, mostCurrent.activityBA));
         mostCurrent._listfont.Initialize();
-        mostCurrent._listfont = File.ListFiles(File.getDirInternal() + "/" + BA.ObjectToString(fe[0]));
+        mostCurrent._listfont = File.ListFiles(File.getDirInternal() + "/" + BA.ObjectToString(tag[0]));
         Common.LogImpl("213041674", "sss=" + BA.NumberToString(mostCurrent._listfont.getSize()), 0);
         mostCurrent._listfont.Sort(true);
-        _fontfolder = BA.ObjectToString(fe[0]);
-        Hitex_LayoutView frm = new Hitex_LayoutView();
-        frm.Initializer(mostCurrent.activityBA, "LvFont").ListView().Build();
-        mostCurrent._ptoolsbox.AddView(frm.getObject(), 0, 0,
+        _fontfolder = BA.ObjectToString(tag[0]);
+        Hitex_LayoutView lvfont = new Hitex_LayoutView();
+        lvfont.Initializer(mostCurrent.activityBA, "LvFont").ListView().Build();
+        mostCurrent._ptoolsbox.AddView(lvfont.getObject(), 0, 0,
                 Common.PerXToCurrent(100.0F, mostCurrent.activityBA),
                 mostCurrent._ptoolsbox.getHeight());
-        frm.Show();
+        lvfont.Show();
         AnimationWrapper c = new AnimationWrapper();
         c.InitializeTranslate(mostCurrent.activityBA, "", 0.0F,
                 Common.PerYToCurrent(100.0F, mostCurrent.activityBA), 0.0F, 0.0F);
         c.setDuration(500L);
         c.Start(mostCurrent._ptoolsbox.getObject());
-        AnimationWrapper c2 = new AnimationWrapper();
-        c2.InitializeTranslate(mostCurrent.activityBA, "", 0.0F,
-                Common.PerYToCurrent(100.0F, mostCurrent.activityBA), 0.0F, 0.0F);
-        c2.setDuration(500L);
-        c2.Start(mostCurrent._ptoolsbox.getObject());
         return "";
     }
 
