@@ -167,14 +167,14 @@ continue;
 
 case 4:
 this.state = 5;
-// The manager is set up before the views, so colour-chooser results arrive as
+// The manager's "DialogManager" prefix makes colour-chooser results arrive as
 // DialogManager_ColorSelected.
 actnameprofile.mostCurrent._mng.Initialize(actnameprofile.mostCurrent.activityBA,"DialogManager");
 _createtoolbar();
 _createghab((int) (1),actnameprofile._nameon,actnameprofile._nametow);
 _createaction();
-// The three builders have already added their views. The UI draws during this pause before the
-// font list is loaded.
+// The three builders have already added their views, and _createaction has built the font list
+// once. The UI draws during this pause before the list is built again.
 Common.Sleep(actnameprofile.mostCurrent.activityBA,this,100);
 this.state = 11;
 return;
@@ -329,8 +329,7 @@ continue;
 
 case 6:
 this.state = 7;
-// Cleared before sharing so the next save from BtSet does not share again. Without a network
-// connection the flag stays set.
+// Cleared before sharing. Without a network connection the flag stays set.
 actnameprofile._share = false;
 continue;
 
@@ -805,8 +804,8 @@ return true;
 return false;
 }
 public static String  _activity_permissionresult(String _permission,boolean _result) throws Exception{
-// The arguments are not read. The check results only update the permission state; nothing is
-// retried.
+// The arguments are not read and the check results are discarded, so nothing changes and nothing
+// is retried.
 if (mostCurrent._starter._rp.Check("android.permission.READ_EXTERNAL_STORAGE")) { 
 mostCurrent._starter._rp.Check("android.permission.WRITE_EXTERNAL_STORAGE");
  };
@@ -1034,7 +1033,7 @@ mostCurrent._imgback.setColor(Colors.White);
 // _fontsize1, matching the seek bars' starting values.
 _fontsize1 = (float) (mycod._getsize(mostCurrent.activityBA)/(double)1.2);
 mostCurrent._lbtext.Initialize(mostCurrent.activityBA,"");
-// lbtext spills 50%x past each edge of imgback and is twice its width plus 100%x, so the centred
+// lbtext spills 50%x past each edge of imgback and is its width plus 100%x, so the centred
 // name can be dragged without being cut off at the panel border. At 1080 px width: left and top
 // -540, size 2160 x 2160.
 mostCurrent._imgback.AddView((View)(mostCurrent._lbtext.getObject()),-Common.PerXToCurrent((float) (50),mostCurrent.activityBA),-Common.PerXToCurrent((float) (50),mostCurrent.activityBA),(int) (mostCurrent._imgback.getWidth()+Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),(int) (mostCurrent._imgback.getHeight()+Common.PerXToCurrent((float) (100),mostCurrent.activityBA)));
@@ -1063,8 +1062,8 @@ mycod._setlabel(mostCurrent.activityBA,mostCurrent._lbtextzir,Gravity.CENTER,myc
 for (_i = 0;_i <= 1500 ;_i++) {
 mostCurrent._lbtextzir.setText(BA.ObjectToCharSequence(BA.ObjectToString(mostCurrent._lbtextzir.getText())+_nametow+" "));
  }
-// imgframe is added last over the whole panel and left transparent, so it receives the touches
-// that raise ImgFrame_Touch.
+// imgframe is added last over the whole panel and left transparent. Touches pass through it to
+// imgback, whose "ImgFrame" prefix raises ImgFrame_Touch.
 mostCurrent._imgframe.Initialize(mostCurrent.activityBA,"ImgFrame");
 mostCurrent._imgback.AddView((View)(mostCurrent._imgframe.getObject()),Common.PerXToCurrent((float) (0),mostCurrent.activityBA),Common.PerXToCurrent((float) (0),mostCurrent.activityBA),mostCurrent._imgback.getWidth(),mostCurrent._imgback.getHeight());
 mostCurrent._imgframe.setColor(Colors.Transparent);
@@ -1097,8 +1096,8 @@ public static String  _createtoolbar() throws Exception{
 LabelWrapper _lbicon = null;
 LabelWrapper _lbtitle = null;
 mostCurrent._activity.setColor((int) (-394759));
-// This internal folder is created on every build of the toolbar. _save writes to an external
-// folder of the same name.
+// This internal folder is created on every build of the toolbar. _save makes an external folder of
+// the same name.
 File.MakeDir(File.getDirInternal(),"Venus/backonline");
 mostCurrent._pnltoolbar.Initialize(mostCurrent.activityBA,"PnlToolbar");
 mostCurrent._activity.AddView((View)(mostCurrent._pnltoolbar.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerXToCurrent((float) (0.1),mostCurrent.activityBA));
@@ -1137,7 +1136,7 @@ return "";
  * shows the colour as a number. With 1, the pattern, its highlight at alpha 100, and the panel
  * background all take the colour. Any exception is logged and not thrown on.
  */
-public static String  _dialogmanager_colorselected(ColorChooserDialogWrapper _ddd,int _value) throws Exception{
+public static String  _dialogmanager_colorselected(ColorChooserDialogWrapper _dialog,int _value) throws Exception{
 RichStringBuilder.RichString _rich = null;
 Common.LogImpl("225231361",BA.NumberToString(_value),0);
 try {
@@ -1148,7 +1147,7 @@ _rich.Color2(Colors.ARGB((int) (0),(int) (255),(int) (255),(int) (255)),"{Colhid
 _rich.Color2(_value,"{Col}");
 _rich.Style2((int) (1),"{BI}");
 mostCurrent._lbtext.setText(BA.ObjectToCharSequence(_rich.getObject()));
-mostCurrent._lbtag.setText(BA.ObjectToCharSequence(Integer.valueOf(_value)));
+mostCurrent._lbtag.setText(BA.ObjectToCharSequence(_value));
  }else {
 mostCurrent._lbtextzir.setTextColor(_value);
 mostCurrent._lbtextzirhilight.setTextColor(_adjustalpha(_value,(int) (100)));
@@ -1455,10 +1454,6 @@ _lvfont = new Hitex_LayoutView();
 _lvfont.Initializer(mostCurrent.activityBA,"LvFont").ListView().Build();
 mostCurrent._ptoolsbox.AddView((View)(_lvfont.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),mostCurrent._ptoolsbox.getHeight());
 _lvfont.Show();
-_anim1 = new AnimationWrapper();
-_anim1.InitializeTranslate(mostCurrent.activityBA,"",(float) (0),Common.PerYToCurrent((float) (100),mostCurrent.activityBA),(float) (0),(float) (0));
-_anim1.setDuration((long) (500));
-_anim1.Start((View)(mostCurrent._ptoolsbox.getObject()));
 _anim1 = new AnimationWrapper();
 _anim1.InitializeTranslate(mostCurrent.activityBA,"",(float) (0),Common.PerYToCurrent((float) (100),mostCurrent.activityBA),(float) (0),(float) (0));
 _anim1.setDuration((long) (500));
