@@ -431,18 +431,18 @@ if (_mods.equals("Names")) {
 _domain = mostCurrent._mycod._get_domainnameslist(mostCurrent.activityBA);};
 mostCurrent._bannerad.Initialize2(mostCurrent.activityBA,"BannerAd",mostCurrent._mycod._getadmobbaner(mostCurrent.activityBA),mostCurrent._bannerad.SIZE_SMART_BANNER);
 // banner height is chosen from the screen height in dp
-float _widthdp = (float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double) anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale);
+float _screenheightscaled = (float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double) anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale);
 // Example: a screen 1920 px high at scale 3 is 640 dp, which gives 50dip. At 400 dp or less it
 // gives 32dip, and above 720 dp 90dip. When _activitysize reports 6.5 or more, the height is
 // always 90dip.
 if (mostCurrent._mycod._activitysize(mostCurrent.activityBA,mostCurrent._activity)<6.5) { 
-if ( _widthdp<=400) { 
+if ( _screenheightscaled<=400) { 
 _heights = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32));
  }else 
-{ if (_widthdp>400 && _widthdp<=720) { 
+{ if (_screenheightscaled>400 && _screenheightscaled<=720) { 
 _heights = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
  }else 
-{ if (_widthdp>720) { 
+{ if (_screenheightscaled>720) { 
 _heights = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
  }}};
  }else {
@@ -462,7 +462,6 @@ mostCurrent._ac = new de.amberhome.objects.appcompat.AppCompatBase();
 mostCurrent._pn_ads.Initialize(mostCurrent.activityBA,"Pn_Ads");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pn_ads.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_heights),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_heights);
 mostCurrent._pn_ads.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (230),(int) (255),(int) (255),(int) (255)));
-mostCurrent._ac.SetElevation((android.view.View)(mostCurrent._pn_ads.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (59)));
 mostCurrent._pn_ads.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._ac.SetElevation((android.view.View)(mostCurrent._pn_ads.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 // Tag "1" means the fallback banner has not been built yet. _bannerad_failedtoreceivead switches
@@ -633,7 +632,7 @@ com.belrivan.profile.actonlineback parent;
 String _value;
 anywheresoftware.b4a.objects.IME _ime = null;
 int _i = 0;
-int _isd = 0;
+int _category = 0;
 String _msg = "";
 String _titr = "";
 int _result = 0;
@@ -668,12 +667,12 @@ state = 10;
 // _i is also an index into _backonlinelist, because _getback_onnext filled _listsearch from that
 // array in the same order. Category goes through Double first, so "12" and "12.0" both give 12. A
 // non-numeric Category throws NumberFormatException.
-_isd = (int)(Double.parseDouble(mostCurrent._backonlinelist[_i].Category));
+_category = (int)(Double.parseDouble(mostCurrent._backonlinelist[_i].Category));
 // parent is always null here, yet parent.mostCurrent and parent.processBA still work: they are
 // static fields, and Java resolves static access through a null reference without dereferencing
 // it.
 parent.mostCurrent._actonlinebacksub._mods = _mods;
-parent.mostCurrent._actonlinebacksub._category = _isd;
+parent.mostCurrent._actonlinebacksub._category = _category;
 parent.mostCurrent._actonlinebacksub._categoryname = parent.mostCurrent._backonlinelist[_i].CategoryFa;
 parent.mostCurrent._actonlinebacksub._countpics = parent.mostCurrent._backonlinelist[_i].CountPic;
 anywheresoftware.b4a.keywords.Common.StartActivity(parent.processBA,(Object)(parent.mostCurrent._actonlinebacksub.getObject()));
@@ -740,7 +739,7 @@ public static String  _getback_onnext(ir.aghajari.retrofit.Amir_ResponseBody _bo
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 anywheresoftware.b4a.objects.collections.List _item = null;
 int _i = 0;
-anywheresoftware.b4a.objects.collections.Map _progress = null;
+anywheresoftware.b4a.objects.collections.Map _m = null;
 int _k = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("218415617",_body.getString(),0);
 // A body of 8 characters or fewer counts as empty: a message is shown and the activity closes. A
@@ -760,7 +759,7 @@ mostCurrent._backonlinelist[i0] = new com.belrivan.profile.actonlinebacksub._bac
 }
 }
 ;
-_progress = new anywheresoftware.b4a.objects.collections.Map();
+_m = new anywheresoftware.b4a.objects.collections.Map();
 {
 final int step30 = 1;
 final int limit30 = (int) (_item.getSize()-1);
@@ -768,15 +767,15 @@ _i = (int) (0) ;
 for (;_i <= limit30 ;_i = _i + step30 ) {
 // Each element is a map keyed by Category, CategoryEn, CategoryFa, ID, PicName, UserName, Count
 // and CountPic. All values are kept as strings.
-_progress = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_item.Get(_i))));
-mostCurrent._backonlinelist[_i].Category = BA.ObjectToString(_progress.Get((Object)("Category")));
-mostCurrent._backonlinelist[_i].CategoryEn = BA.ObjectToString(_progress.Get((Object)("CategoryEn")));
-mostCurrent._backonlinelist[_i].CategoryFa = BA.ObjectToString(_progress.Get((Object)("CategoryFa")));
-mostCurrent._backonlinelist[_i].ID = BA.ObjectToString(_progress.Get((Object)("ID")));
-mostCurrent._backonlinelist[_i].PicName = BA.ObjectToString(_progress.Get((Object)("PicName")));
-mostCurrent._backonlinelist[_i].UserName = BA.ObjectToString(_progress.Get((Object)("UserName")));
-mostCurrent._backonlinelist[_i].Count = BA.ObjectToString(_progress.Get((Object)("Count")));
-mostCurrent._backonlinelist[_i].CountPic = BA.ObjectToString(_progress.Get((Object)("CountPic")));
+_m = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_item.Get(_i))));
+mostCurrent._backonlinelist[_i].Category = BA.ObjectToString(_m.Get((Object)("Category")));
+mostCurrent._backonlinelist[_i].CategoryEn = BA.ObjectToString(_m.Get((Object)("CategoryEn")));
+mostCurrent._backonlinelist[_i].CategoryFa = BA.ObjectToString(_m.Get((Object)("CategoryFa")));
+mostCurrent._backonlinelist[_i].ID = BA.ObjectToString(_m.Get((Object)("ID")));
+mostCurrent._backonlinelist[_i].PicName = BA.ObjectToString(_m.Get((Object)("PicName")));
+mostCurrent._backonlinelist[_i].UserName = BA.ObjectToString(_m.Get((Object)("UserName")));
+mostCurrent._backonlinelist[_i].Count = BA.ObjectToString(_m.Get((Object)("Count")));
+mostCurrent._backonlinelist[_i].CountPic = BA.ObjectToString(_m.Get((Object)("CountPic")));
  }
 };
 // Notified after the whole array is filled; the item count is read from _backonlinelist.length.
@@ -877,7 +876,7 @@ this.parent = parent;
 com.belrivan.profile.actonlineback parent;
 anywheresoftware.b4a.objects.IME _ime = null;
 int _i = 0;
-int _isd = 0;
+int _category = 0;
 String _msg = "";
 String _titr = "";
 int _result = 0;
@@ -911,9 +910,9 @@ case 3:
 state = 10;
 // The typed text must match a CategoryFa entry exactly. The index found is used directly on
 // _backonlinelist.
-_isd = (int)(Double.parseDouble(mostCurrent._backonlinelist[_i].Category));
+_category = (int)(Double.parseDouble(mostCurrent._backonlinelist[_i].Category));
 parent.mostCurrent._actonlinebacksub._mods = _mods;
-parent.mostCurrent._actonlinebacksub._category = _isd;
+parent.mostCurrent._actonlinebacksub._category = _category;
 parent.mostCurrent._actonlinebacksub._categoryname = parent.mostCurrent._backonlinelist[_i].CategoryFa;
 parent.mostCurrent._actonlinebacksub._countpics = parent.mostCurrent._backonlinelist[_i].CountPic;
 anywheresoftware.b4a.keywords.Common.StartActivity(parent.processBA,(Object)(parent.mostCurrent._actonlinebacksub.getObject()));
@@ -980,7 +979,7 @@ public static String  _lvitemsticker_onbindviewholder(anywheresoftware.b4a.objec
 anywheresoftware.b4a.objects.PanelWrapper _pn = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _sticker = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
-anywheresoftware.b4a.objects.drawable.ColorDrawable _xxcv = null;
+anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 // Each cell is 32%x by 34%x, so three columns use 96%x.
 _viewholder.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (32),mostCurrent.activityBA));
 _viewholder.setHeight(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (34),mostCurrent.activityBA));
@@ -988,10 +987,10 @@ _pn = new anywheresoftware.b4a.objects.PanelWrapper();
 // Child indices follow _lvitemsticker_oncreateviewholder: view 0 of the holder is the panel, whose
 // view 0 is the image and view 1 the label.
 _pn = (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_viewholder.GetView((int) (0)).getObject())));
-_xxcv = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+_cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 // Theme primary-dark background with a corner radius of 1.5%x.
-_xxcv.Initialize(mostCurrent._ac.GetThemeAttribute(mostCurrent.activityBA,"colorPrimaryDark"),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1.5),mostCurrent.activityBA));
-_pn.setBackground(_xxcv.getObject());
+_cd.Initialize(mostCurrent._ac.GetThemeAttribute(mostCurrent.activityBA,"colorPrimaryDark"),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1.5),mostCurrent.activityBA));
+_pn.setBackground(_cd.getObject());
 _pn.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
 _sticker = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _sticker = (anywheresoftware.b4a.objects.ImageViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(_pn.GetView((int) (0)).getObject())));
@@ -1078,20 +1077,20 @@ return "";
  * _setname_onnext or _setname_onerror.
  */
 public static String  _setname(String _value) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _progress = null;
+anywheresoftware.b4a.objects.collections.Map _params = null;
 ir.aghajari.retrofit.Builder _rb = null;
 // With no connection, only a message is shown and nothing is sent.
 if (mostCurrent._mycod._chacknet(mostCurrent.activityBA)) { 
-_progress = new anywheresoftware.b4a.objects.collections.Map();
-_progress.Initialize();
-_progress.Put((Object)("Name"),(Object)(_value));
-_progress.Put((Object)("PushID"),(Object)(mostCurrent._firebasemessaging._fm.getToken()));
+_params = new anywheresoftware.b4a.objects.collections.Map();
+_params.Initialize();
+_params.Put((Object)("Name"),(Object)(_value));
+_params.Put((Object)("PushID"),(Object)(mostCurrent._firebasemessaging._fm.getToken()));
 _rb = new ir.aghajari.retrofit.Builder();
 _rb.Initialize(processBA).baseUrl("https://assets.materialup.com/uploads/781be3f4-fa57-47c9-8b3f-85fc54b3fdcb/");
 _rb.addCache(anywheresoftware.b4a.keywords.Common.False);
 _rb.addCookie(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._mycod._retrofit.Initialize(processBA,_rb);
-mostCurrent._mycod._retrofit.Post("SetName",mostCurrent._mycod._get_domainnamebackonline(mostCurrent.activityBA)+"/SetName.php",(java.util.Map)(_progress.getObject()));
+mostCurrent._mycod._retrofit.Post("SetName",mostCurrent._mycod._get_domainnamebackonline(mostCurrent.activityBA)+"/SetName.php",(java.util.Map)(_params.getObject()));
 // Unlike the dialog in _activity_create, this one can be cancelled by the user.
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("کمی صبر کنید..."),anywheresoftware.b4a.keywords.Common.True);
  }else {

@@ -489,13 +489,13 @@ return "";
 public static String  _lvitemsticker_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _viewholder,int _index) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pn = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _sticker = null;
-anywheresoftware.b4a.objects.drawable.ColorDrawable _xxcv = null;
+anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 _viewholder.setWidth(Common.PerXToCurrent((float) (32),mostCurrent.activityBA));
 _viewholder.setHeight(Common.PerXToCurrent((float) (32),mostCurrent.activityBA));
 _pn = (anywheresoftware.b4a.objects.PanelWrapper)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_viewholder.GetView((int) (0)).getObject())));
-_xxcv = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_xxcv.Initialize(mostCurrent._ac.GetThemeAttribute(mostCurrent.activityBA,"colorPrimaryDark"),Common.PerXToCurrent((float) (1.5),mostCurrent.activityBA));
-_pn.setBackground(_xxcv.getObject());
+_cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+_cd.Initialize(mostCurrent._ac.GetThemeAttribute(mostCurrent.activityBA,"colorPrimaryDark"),Common.PerXToCurrent((float) (1.5),mostCurrent.activityBA));
+_pn.setBackground(_cd.getObject());
 _pn.setElevation((float) (Common.DipToCurrent((int) (4))));
 _sticker = (anywheresoftware.b4a.objects.ImageViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(_pn.GetView((int) (0)).getObject())));
 mostCurrent._glide.Load2(mostCurrent.activityBA,_domain+"/"+mostCurrent._backonlinelist[_index].Category+"/"+mostCurrent._backonlinelist[_index].PicName).Apply(mostCurrent._glide.getRequestOptions().CenterCrop()).Into(_sticker);
@@ -518,7 +518,7 @@ return "";
 public static String  _getback_onnext(ir.aghajari.retrofit.Amir_ResponseBody _body) throws Exception{
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 anywheresoftware.b4a.objects.collections.List _item = null;
-anywheresoftware.b4a.objects.collections.Map _progress = null;
+anywheresoftware.b4a.objects.collections.Map _m = null;
 int _i = 0;
 Common.LogImpl("218415617",_body.getString(),0);
 if (_body.getString().length()>8) { 
@@ -531,16 +531,16 @@ final int step30 = 1;
 final int limit30 = (int) (_item.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit30 ;_i = _i + step30 ) {
-_progress = (anywheresoftware.b4a.objects.collections.Map)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_item.Get(_i))));
+_m = (anywheresoftware.b4a.objects.collections.Map)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_item.Get(_i))));
 mostCurrent._backonlinelist[_i] = new com.belrivan.profile.actonlinebacksub._backonlinelist();
-mostCurrent._backonlinelist[_i].Category = BA.ObjectToString(_progress.Get((Object)("Category")));
-mostCurrent._backonlinelist[_i].CategoryEn = BA.ObjectToString(_progress.Get((Object)("CategoryEn")));
-mostCurrent._backonlinelist[_i].CategoryFa = BA.ObjectToString(_progress.Get((Object)("CategoryFa")));
-mostCurrent._backonlinelist[_i].ID = BA.ObjectToString(_progress.Get((Object)("ID")));
-mostCurrent._backonlinelist[_i].PicName = BA.ObjectToString(_progress.Get((Object)("PicName")));
-mostCurrent._backonlinelist[_i].UserName = BA.ObjectToString(_progress.Get((Object)("UserName")));
-mostCurrent._backonlinelist[_i].Count = BA.ObjectToString(_progress.Get((Object)("Count")));
-mostCurrent._backonlinelist[_i].CountPic = BA.ObjectToString(_progress.Get((Object)("CountPic")));
+mostCurrent._backonlinelist[_i].Category = BA.ObjectToString(_m.Get((Object)("Category")));
+mostCurrent._backonlinelist[_i].CategoryEn = BA.ObjectToString(_m.Get((Object)("CategoryEn")));
+mostCurrent._backonlinelist[_i].CategoryFa = BA.ObjectToString(_m.Get((Object)("CategoryFa")));
+mostCurrent._backonlinelist[_i].ID = BA.ObjectToString(_m.Get((Object)("ID")));
+mostCurrent._backonlinelist[_i].PicName = BA.ObjectToString(_m.Get((Object)("PicName")));
+mostCurrent._backonlinelist[_i].UserName = BA.ObjectToString(_m.Get((Object)("UserName")));
+mostCurrent._backonlinelist[_i].Count = BA.ObjectToString(_m.Get((Object)("Count")));
+mostCurrent._backonlinelist[_i].CountPic = BA.ObjectToString(_m.Get((Object)("CountPic")));
  }
 };
 mostCurrent._lvitemsticker.notifyDataSetChanged();
