@@ -719,9 +719,9 @@ _l = _p.NextArray();
 // LvItemSticker_GetItemCount follows it.
 mostCurrent._picname3 = new com.belrivan.profile.actlist_1._picname3[_l.getSize()];
 {
-int d0n = mostCurrent._picname3.length;
-for (int i0n = 0;i0n < d0n;i0n++) {
-mostCurrent._picname3[i0n] = new com.belrivan.profile.actlist_1._picname3();
+int d0 = mostCurrent._picname3.length;
+for (int i0 = 0;i0 < d0;i0++) {
+mostCurrent._picname3[i0] = new com.belrivan.profile.actlist_1._picname3();
 }
 }
 ;
@@ -771,9 +771,6 @@ Common.ProgressDialogHide();
 mostCurrent._actname1._mods = (int) (0);
 // _mods is set before the start so actname1 reads 0.
 Common.StartActivity(processBA,(Object)(mostCurrent._actname1.getObject()));
-if (mostCurrent._main._istabligh) { 
-return "";
- };
 return "";
 }
 public static String  _globals() throws Exception{
