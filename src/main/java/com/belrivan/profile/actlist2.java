@@ -224,7 +224,7 @@ public starter _starter = null;
             if (Build.VERSION.SDK_INT >= 11) {
                 try {
                     if (bmi.addToBar) {
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -283,7 +283,7 @@ public starter _starter = null;
         if (onKeySubExist) {
             // On API 18 and later, the back key is posted and always consumed here, so the event
             // runs after this callback returns.
-            if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -312,7 +312,7 @@ public starter _starter = null;
             // screen.
             if (res == null || res == true) {
                 return true;
-            } else if (keyCode == 4) {
+            } else if (keyCode == KeyEvent.KEYCODE_BACK) {
                 finish();
                 return true;
             }
@@ -423,9 +423,8 @@ public starter _starter = null;
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            // A grant result of 0 (PERMISSION_GRANTED) becomes true. The event is raised once per
-            // permission.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // The event is raised once per permission, with true for a granted one.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
         }
     }

@@ -151,7 +151,7 @@ public class actlist_1 extends Activity implements B4AActivity{
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -167,7 +167,7 @@ public class actlist_1 extends Activity implements B4AActivity{
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // This id is treated as the action bar home button and raises activity_actionbarhomeclick.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -354,9 +354,8 @@ public class actlist_1 extends Activity implements B4AActivity{
         String[] permissions, int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            // 0 is PackageManager.PERMISSION_GRANTED. One event is raised per permission, each
-            // with its own grant flag.
-            if (grantResults[i] == 0)
+            // One event is raised per permission, each with its own grant flag.
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};

@@ -555,8 +555,7 @@ public static Class<?> getObject() {
             if (Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is SHOW_AS_ACTION_IF_ROOM.
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -569,8 +568,7 @@ public static Class<?> getObject() {
 	}
  @Override
  public boolean onOptionsItemSelected(MenuItem item) {
-    // 16908332 is android.R.id.home, the action bar home button.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -698,8 +696,8 @@ public static Class<?> getObject() {
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[],int[] grantResults) {
     	for (int i = 0;i < permissions.length;i++) {
-    		// A grant result of 0 is PERMISSION_GRANTED. One event is raised per permission.
-    		Object[] o = new Object[] {permissions[i],grantResults[i] == 0};
+    		// One event is raised per permission.
+    		Object[] o = new Object[] {permissions[i],grantResults[i] == PackageManager.PERMISSION_GRANTED};
     		processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
     	}
         

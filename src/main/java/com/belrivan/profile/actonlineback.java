@@ -132,7 +132,7 @@ public class actonlineback extends Activity implements B4AActivity{
                     if (bmi.addToBar) {
 				        // Applied only to items flagged addToBar, on API 11 and up. A reflection
 				        // failure is printed and the loop continues with the next item.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -149,7 +149,7 @@ public class actonlineback extends Activity implements B4AActivity{
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // This item id raises activity_actionbarhomeclick; every other item goes to the default
     // handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -366,9 +366,9 @@ public class actonlineback extends Activity implements B4AActivity{
 public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
-        // A grant result of 0 is PERMISSION_GRANTED, so each permission is reported with a
-        // boolean. The loop indexes grantResults by the permissions length.
-        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        // Each permission is reported with a boolean. The loop indexes grantResults by the
+        // permissions length.
+        Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
     }
         

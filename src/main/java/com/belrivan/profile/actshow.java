@@ -272,8 +272,7 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
             if (Build.VERSION.SDK_INT >= 11) {
                 try {
                     if (bmi.addToBar) {
-                        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -332,8 +331,7 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
         if (onKeySubExist == null)
             onKeySubExist = processBA.subExists("activity_keypress");
         if (onKeySubExist) {
-            // back key
-            if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -431,9 +429,8 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            // Android reports a granted permission as 0 (PERMISSION_GRANTED). One
-            // activity_permissionresult event is raised per permission, in order.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // One activity_permissionresult event is raised per permission, in order.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
         }
     }
@@ -546,7 +543,7 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
 
     public static boolean _activity_keypress(int keyCode) throws Exception {
         // back key closes the open font box
-        if (keyCode == 4 && mostCurrent._ptoolsbox.getVisible()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && mostCurrent._ptoolsbox.getVisible()) {
             mostCurrent._ptoolsbox.setVisible(false);
             return true;
         }
@@ -1982,7 +1979,7 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
             Boolean res = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
             if (res == null || res == true)
                 return true;
-            else if (keyCode == 4) {
+            else if (keyCode == KeyEvent.KEYCODE_BACK) {
                 finish();
                 return true;
             }
