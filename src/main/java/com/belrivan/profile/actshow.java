@@ -71,9 +71,9 @@ import java.util.Arrays;
 import wir.hitex.recycler.Hitex_LayoutView;
 
 /**
- * Screen that lays one or two names over a template picture. The user can drag, resize, recolor
- * and change the font of each name, then save or share the frame as a PNG and send the positions
- * back.
+ * Screen that lays one or two names over a template picture. The user can drag, resize and recolor
+ * each name and change the font of both, then save or share the frame as a PNG. A hidden
+ * SetPosition button sends the positions back.
  */
 public class actshow extends MaterialDialogsActivity implements B4AActivity {
     /**
@@ -1003,8 +1003,8 @@ public class actshow extends MaterialDialogsActivity implements B4AActivity {
         }
         // the name is framed by transparent padding characters
         RichStringBuilder.RichString rs = new RichStringBuilder.RichString();
-        // The padding markers are colored fully transparent below, so they take up space without
-        // being seen. The name between the {Col} markers gets the template color.
+        // The padding characters between the {Colhid} markers are colored fully transparent below,
+        // so they take up space without being seen. The name between the {Col} markers gets the template color.
         rs.Initialize(BA.ObjectToCharSequence("{Colhid}\u0622 {Colhid}{Col}" + _nameon
                 + "{Col}{Colhid} \u0622{Colhid}"));
         rs.Color2(Colors.ARGB(0, 255, 255, 255), "{Colhid}");
